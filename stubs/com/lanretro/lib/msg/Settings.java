@@ -1,0 +1,5 @@
+package com.lanretro.lib.msg;
+
+/** Stand-in for com.lanretro.lib. */
+public class Settings {
+}
